@@ -1,0 +1,18 @@
+package net.fabricmc.lobby;
+
+import net.fabricmc.api.ModInitializer;
+
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
+
+public class LobbyMod implements ModInitializer {
+    public static final String MOD_ID = "lobbymod";
+    public static final Logger LOGGER = LoggerFactory.getLogger(MOD_ID);
+
+    @Override
+    public void onInitialize() {
+        LOGGER.info("Initializing Lobby Mod");
+        // Loads the config and registers the item-use and join handlers.
+        LobbyHandler.init();
+    }
+}
