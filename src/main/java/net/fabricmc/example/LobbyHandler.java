@@ -3,6 +3,7 @@ package net.fabricmc.example;
 import net.fabricmc.fabric.api.event.lifecycle.v1.ServerTickEvents;
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.minecraft.class_1269;
+import net.minecraft.class_1277;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
 import net.minecraft.class_1703;
@@ -58,7 +59,7 @@ public class LobbyHandler {
             public class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player) {
                 return new class_1707(
                         class_3917.field_17326,
-                        syncId, playerInventory, null, 3
+                        syncId, playerInventory, new class_1277(27), 3
                 );
             }
         });

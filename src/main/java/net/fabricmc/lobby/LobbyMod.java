@@ -1,6 +1,7 @@
 package net.fabricmc.lobby;
 
 import net.fabricmc.api.ModInitializer;
+import net.fabricmc.lobby.event.PlayerEvents;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -14,5 +15,7 @@ public class LobbyMod implements ModInitializer {
         LOGGER.info("Initializing Lobby Mod");
         // Loads the config and registers the item-use and join handlers.
         LobbyHandler.init();
+        // Registers the player load and join handlers that give the compass and send players to the lobby.
+        PlayerEvents.register();
     }
 }
