@@ -176,8 +176,9 @@ public class MinecraftServer implements Executor {
     /** Prints each non-empty slot: its index and stack. */
     public static void printSlots(int size, IntFunction<class_1799> stacks) {
         for (int i = 0; i < size; i++) {
-            if (!stacks.apply(i).method_7960()) {
-                System.out.println("  " + i + ": " + stacks.apply(i));
+            class_1799 stack = stacks.apply(i);
+            if (!stack.method_7960()) {
+                System.out.println("  " + i + ": " + stack);
             }
         }
     }
