@@ -47,27 +47,28 @@ public class MinecraftServer implements Executor {
     public static void main(String[] args) throws Exception {
         loadMods();
         MinecraftServer server = new MinecraftServer();
-        Thread console = new Thread(() -> {
+        Queue<String> console = new ConcurrentLinkedQueue<>();
+        Thread reader = new Thread(() -> {
             try (BufferedReader in = new BufferedReader(new InputStreamReader(System.in))) {
-                for (String line; (line = in.readLine()) != null; ) {
-                    String command = line;
-                    server.execute(() -> {
-                        try {
-                            server.command(command);
-                        } catch (RuntimeException e) {
-                            System.out.println("Could not run \"" + command + "\": " + e);
-                        }
-                    });
-                }
+                in.lines().forEach(console::add);
             } catch (IOException e) {
                 throw new UncheckedIOException(e);
             } finally {
-                server.execute(() -> server.running = false);
+                console.add("stop");
             }
         });
-        console.setDaemon(true);
-        console.start();
+        reader.setDaemon(true);
+        reader.start();
+        // One console line a tick, so that what a line sets going has run before the next line.
         while (server.running) {
+            String line = console.poll();
+            if (line != null) {
+                try {
+                    server.command(line);
+                } catch (RuntimeException e) {
+                    System.out.println("Could not run \"" + line + "\": " + e);
+                }
+            }
             server.tick();
             Thread.sleep(50);
         }
