@@ -8,7 +8,7 @@ public class class_7923 {
         class_2378.method_10230(field_41178, class_2960.method_60654("air"), class_1802.AIR);
         class_2378.method_10230(field_41178, class_2960.method_60654("compass"), class_1802.field_8251);
         for (String path : new String[] {"dirt", "lime_shulker_box", "gray_shulker_box"}) {
-            class_2378.method_10230(field_41178, class_2960.method_60654(path), new class_1792(new class_1792.class_1793()));
+            class_2378.method_10230(field_41178, class_2960.method_60654(path), class_1802.of(path));
         }
     }
 }

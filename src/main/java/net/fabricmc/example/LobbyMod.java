@@ -5,8 +5,10 @@ import net.fabricmc.fabric.api.itemgroup.v1.ItemGroupEvents;
 import net.minecraft.class_1792;
 import net.minecraft.class_2378;
 import net.minecraft.class_2960;
+import net.minecraft.class_5321;
 import net.minecraft.class_7706;
 import net.minecraft.class_7923;
+import net.minecraft.class_7924;
 
 import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
@@ -19,7 +21,8 @@ public class LobbyMod implements ModInitializer {
      * Created when the class loads. Registration in onInitialize and the identity check in
      * LobbyHandler both use this one instance.
      */
-    public static final class_1792 LOBBY_COMPASS = new class_1792(new class_1792.class_1793());
+    public static final class_1792 LOBBY_COMPASS = new class_1792(new class_1792.class_1793()
+            .method_63686(class_5321.method_29179(class_7924.field_41197, class_2960.method_60655(MOD_ID, "lobby_compass"))));
 
     @Override
     public void onInitialize() {

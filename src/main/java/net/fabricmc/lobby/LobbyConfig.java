@@ -67,9 +67,8 @@ public class LobbyConfig {
                 JsonObject compassJson = json.getAsJsonObject("compass");
                 compassConfig = new CompassConfig();
                 compassConfig.name = compassJson.has("name") ? compassJson.get("name").getAsString() : "&fPLACEHOLDER";
-                // If "compass" has no "lore", this is null and the loop below throws, which resets
-                // every setting.
-                JsonArray loreArray = compassJson.getAsJsonArray("lore");
+                // A "compass" without "lore" gets no lore lines.
+                JsonArray loreArray = compassJson.has("lore") ? compassJson.getAsJsonArray("lore") : new JsonArray();
                 compassConfig.lore = new ArrayList<>();
                 for (JsonElement element : loreArray) {
                     compassConfig.lore.add(element.getAsString());

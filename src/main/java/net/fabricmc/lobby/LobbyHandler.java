@@ -2,6 +2,7 @@ package net.fabricmc.lobby;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.CompletableFuture;
 
 import net.fabricmc.fabric.api.event.player.UseItemCallback;
 import net.fabricmc.fabric.api.networking.v1.ServerPlayConnectionEvents;
@@ -46,17 +47,17 @@ public class LobbyHandler {
             // Defers the compass and menu work to a task run through the server.
             server.execute(() -> {
                 giveCompassItem(player);
-                // Open the menu in a separate server task after a short pause
-                server.method_30002().method_8503().method_20493(() -> {
+                // Wait off the server thread, then open the menu in a separate server task
+                CompletableFuture.runAsync(() -> {
                     try {
-                        // Blocks whatever thread runs this task for 500 ms.
+                        // Blocks the pool thread that runs this task for 500 ms.
                         Thread.sleep(500); // Wait half a second
                     } catch (InterruptedException e) {
                         // Restores the interrupt flag. The menu still opens, just without the full
                         // delay.
                         Thread.currentThread().interrupt();
                     }
-                    openLobbyMenu(player);
+                    server.method_30002().method_8503().method_20493(() -> openLobbyMenu(player));
                 });
             });
         });

@@ -45,7 +45,6 @@ class LobbyConfigTest {
     @ValueSource(strings = {
         "{'menu_title': 'Hub', 'compass': {'name': 'C', 'lore': []}, 'buttons': [{'slot': 27}]}",
         "{'menu_title': 'Hub', 'compass': {'name': 'C', 'lore': []}, 'buttons': [{'slot': -1}]}",
-        "{'menu_title': 'Hub', 'compass': {'name': 'C'}, 'buttons': []}",
         "{'menu_title': 'Hub', 'compass': {'name': 'C', 'lore': []}}",
         "",
     })

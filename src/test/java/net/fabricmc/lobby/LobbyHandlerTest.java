@@ -27,15 +27,17 @@ class LobbyHandlerTest {
     }
 
     @Test
-    void joinOverwritesSlotEightWithTheConfiguredCompassThenOpensTheMenu() {
+    void joinOverwritesSlotEightWithTheConfiguredCompassThenOpensTheMenuWithoutBlockingTheServer() throws Exception {
         class_3222 player = Loaded.SERVER.join(new class_3222(Loaded.SERVER, "Steve"));
         player.method_31548().method_5447(8, new class_1799(Loaded.item("dirt")));
-        assertNull(player.menu);
         Loaded.SERVER.tick();
         class_1799 compass = player.method_31548().method_5438(8);
         assertSame(class_1802.field_8251, compass.method_7909());
         assertEquals("§fPLACEHOLDER", Loaded.name(compass));
         assertEquals(List.of("§7PLACEHOLDER", "§7PLACEHOLDER"), Loaded.lore(compass));
+        assertNull(player.menu, "the tick waited for the menu");
+        Thread.sleep(1000);
+        Loaded.SERVER.tick();
         assertSame(Loaded.item("lime_shulker_box"), player.menu.method_7611(13).getStack().method_7909());
     }
 
