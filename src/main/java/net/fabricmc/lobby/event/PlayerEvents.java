@@ -24,9 +24,7 @@ public class PlayerEvents {
         ServerEntityEvents.ENTITY_LOAD.register((entity, world) -> {
             // This runs on every load of a player entity, not only on first join, so the greeting,
             // compass check and delayed teleport repeat each time.
-            if (entity instanceof class_3222) {
-                class_3222 player = (class_3222) entity;
-
+            if (entity instanceof class_3222 player) {
                 // Give the player the compass
                 giveCompass(player);
 
