@@ -123,13 +123,13 @@ public class LobbyConfig {
         JsonObject defaultConfig = new JsonObject();
         defaultConfig.addProperty("menu_title", "&fPLACEHOLDER");
         
-        JsonObject compassConfig = new JsonObject();
-        compassConfig.addProperty("name", "&fPLACEHOLDER");
+        JsonObject compassJson = new JsonObject();
+        compassJson.addProperty("name", "&fPLACEHOLDER");
         JsonArray compassLore = new JsonArray();
         compassLore.add("&7PLACEHOLDER");
         compassLore.add("&7PLACEHOLDER");
-        compassConfig.add("lore", compassLore);
-        defaultConfig.add("compass", compassConfig);
+        compassJson.add("lore", compassLore);
+        defaultConfig.add("compass", compassJson);
         
         JsonArray buttonsArray = new JsonArray();
         
